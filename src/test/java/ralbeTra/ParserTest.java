@@ -1,0 +1,69 @@
+package ralbeTra;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.util.List;
+
+import org.junit.Test;
+
+public class ParserTest {
+
+	// runs Parser.main and returns what it printed
+	static String parser(String... args) {
+		PrintStream old = System.out;
+		ByteArrayOutputStream buf = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(buf));
+		try {
+			Parser.main(args);
+		} finally {
+			System.setOut(old);
+		}
+		return buf.toString();
+	}
+
+	@Test
+	public void split2VpinWritesOnlyTheNetsCutIntoTwoVpins() throws Exception {
+		File out = new File("examples/tiny.split2VpinLvl_2.out");
+		out.delete();
+		parser("examples/tiny", "2");
+		List<String> lines = Files.readAllLines(out.toPath());
+		assertEquals("20 20 9 32 32", lines.get(0));
+		// n4 (4 vpins), n5 (below the split) and n6 (1 vpin) are left out
+		String[] nets = { "n0 0 4", "n1 1 4", "n2 2 4", "n3 3 6" };
+		int at = 1;
+		for (String net : nets) {
+			assertEquals(net, lines.get(at));
+			int segs = Integer.parseInt(net.split(" ")[2]);
+			int vpins = 0;
+			for (int i = at + 1; i <= at + segs; i++) {
+				assertTrue(lines.get(i), lines.get(i).matches("\\(\\d+,\\d+,[12]\\)-\\((\\d+,\\d+,[12]|S\\d+)\\)"));
+				if (lines.get(i).contains("(S")) vpins++;
+			}
+			assertEquals(2, vpins);
+			assertEquals("!", lines.get(at + segs + 1));
+			at += segs + 2;
+		}
+		assertEquals(at, lines.size());
+		assertTrue(lines.contains("(496,80,2)-(496,240,2)"));
+	}
+
+	@Test
+	public void checkedMistakesWriteNothing() {
+		File notListed = new File("examples/none.split2VpinLvl_2.out");
+		assertTrue(parser("examples/none", "2").contains("Please ensure benchmark examples/none is listed in the Parser.conf file"));
+		assertFalse(notListed.exists());
+
+		File badLevel = new File("examples/tiny.split2VpinLvl_9.out");
+		badLevel.delete();
+		assertTrue(parser("examples/tiny", "9").contains("Bad split level, enter 1-8. exiting"));
+		assertFalse(badLevel.exists());
+
+		assertTrue(parser("examples/tiny").contains("Usage:"));
+	}
+}
