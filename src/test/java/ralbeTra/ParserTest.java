@@ -14,17 +14,21 @@ import org.junit.Test;
 
 public class ParserTest {
 
-	// runs Parser.main and returns what it printed
-	static String parser(String... args) {
+	// runs a main and returns what it printed
+	static String printed(Runnable main) {
 		PrintStream old = System.out;
 		ByteArrayOutputStream buf = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(buf));
 		try {
-			Parser.main(args);
+			main.run();
 		} finally {
 			System.setOut(old);
 		}
 		return buf.toString();
+	}
+
+	static String parser(String... args) {
+		return printed(() -> Parser.main(args));
 	}
 
 	@Test

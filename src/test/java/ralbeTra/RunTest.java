@@ -1,0 +1,82 @@
+package ralbeTra;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import benchmark.RoutingPlacementCombined;
+
+public class RunTest {
+
+	static final String SPLIT = "examples/tiny.split2VpinLvl_2.out";
+
+	@BeforeClass
+	public static void split() {
+		ParserTest.parser("examples/tiny", "2");
+	}
+
+	@After
+	public void clearIO() {
+		RoutingPlacementCombined.clearHapsMap();
+	}
+
+	static String run(String... args) {
+		return ParserTest.printed(() -> Run.main(args));
+	}
+
+	@Test
+	public void crouting() throws Exception {
+		File candidates = new File(SPLIT + ".candidatesPerNetSplitLvl_2.out");
+		candidates.delete();
+		String out = run(SPLIT, "2");
+		assertTrue(out.contains("Average Candidate List Size E[LS]: 1.50"));
+		assertTrue(out.contains("(%match in list) 75.00"));
+		assertTrue(out.contains("Average Search Area E[SA] for crouting: 48.00"));
+		String expected = "";
+		String[][] windows = { { "n0", "n0", "n1" }, { "n0", "n0", "n1" }, { "n1", "n0", "n0", "n1" }, { "n1", "n0", "n0", "n1" },
+				{ "n2" }, { "n2" }, { "n3", "n3" }, { "n3", "n3" } };
+		for (String[] vpin : windows) {
+			expected += "Candidate Nets for vpin S# of Net " + vpin[0] + "\n";
+			for (int i = 1; i < vpin.length; i++) {
+				expected += "\t" + vpin[i] + "\n";
+			}
+			expected += "!\n";
+		}
+		assertEquals(expected, new String(Files.readAllBytes(candidates.toPath())).replaceAll("S\\d+", "S#").replace("\r", ""));
+	}
+
+	@Test
+	public void outputToOutputCandidateIsFilteredWithIOFile() {
+		String out = run(SPLIT, "2", "examples/tiny.io");
+		assertTrue(out.contains("Found IO infor for: 8 out of 8"));
+		// n0 and n1 start at outputs (3,3) and (4,4): each drops the other from its list
+		assertTrue(out.contains("Average Candidate List Size E[LS]: 1.25"));
+	}
+
+	@Test
+	public void placementAndUnion() {
+		String out = run(SPLIT, "2");
+		assertTrue(out.contains("aveCanList for Placement: 0.875"));
+		assertTrue(out.contains("correct_matches placement: 2"));
+		assertTrue(out.contains("aveCanList  Union: 1.0\n"));
+		assertTrue(out.contains("ave search area for Union: 36.0"));
+		assertTrue(out.contains("correct_matches union: 6"));
+		assertTrue(out.contains("match_in_list union %: 50.0"));
+	}
+
+	@Test
+	public void checkedMistakes() throws Exception {
+		assertTrue(run("examples/tiny.rt", "2").contains("Error: Error reading Benchmark values from first line of file: n0 0 2"));
+		File oneVpin = File.createTempFile("oneVpin", ".out");
+		oneVpin.deleteOnExit();
+		Files.write(oneVpin.toPath(), "20 20 9 32 32\nn0 0 2\n(112,112,1)-(112,112,2)\n(112,112,2)-(S0)\n!\n".getBytes());
+		assertTrue(run(oneVpin.getPath(), "2").contains("Error in file?, not 2 vpin net: n0 0 2"));
+		assertTrue(run(SPLIT).contains("Usage:"));
+	}
+}
