@@ -304,6 +304,7 @@ public class RoutingPlacementCombined {
 		ReadSolutionFile file = new ReadSolutionFile(filename);
 		System.out.println("Loading splits at " + splitAtLevel);
 		String nodeline = file.getNextLine(); // Start - should probably check
+		nodeline = file.getNextLine();
 		int totalNumberofSplitPoints = 0;
 		int[] totalNetsWithSplitPointsOf = new int[collectSplitDataMax + 1];	//Figure 1
 		double[] aveRoutingBB = new double[collectSplitDataMax + 1];
