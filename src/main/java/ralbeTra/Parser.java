@@ -20,9 +20,9 @@ public class Parser {
 		int bench_tileX = -1;
 		int bench_tileY = -1;
 		
-		if (args.length != 2) {
+		if (args.length != 2 && !(args.length == 3 && (args[2].equals("multi") || args[2].equals("blockage")))) {
 			System.out.println("Error"+args.length+"\nUsage: ");
-			System.out.println("Parser inFile[.rt excluded] splitLVL_at_and_below");
+			System.out.println("Parser inFile[.rt excluded] splitLVL_at_and_below [multi|blockage]");
 			System.out.println("java -d64 -Xmx4g -jar Parser.jar superblue1CGRIP 8");
 			return;
 		}
@@ -61,18 +61,24 @@ public class Parser {
 			}
 		} catch (Exception e){
 			System.out.println("Error: "+e.getMessage()+"\nUsage: ");
-			System.out.println("Parser inFile[.rt excluded] splitLVL_at_and_below");
+			System.out.println("Parser inFile[.rt excluded] splitLVL_at_and_below [multi|blockage]");
 			System.out.println("java -d64 -Xmx4g -jar Parser.jar superblue1CGRIP 8");
 			return;
 		}
 
 		String outFilename = inFilename+".split2VpinLvl_"+(splitLevel-1)+".out";
+		String mode = null;
+		if (args.length == 3) {
+			mode = args[2];
+			outFilename = inFilename+".splitMultiVpinLvl_"+(splitLevel-1)+".out";
+		}
 		Benchmark bench = new Benchmark(bench_x, bench_y, bench_z, bench_tileX, bench_tileY);
-		runSplit2Vpin(inFilename+".rt",outFilename,splitLevel,bench);	
+		runSplit(inFilename+".rt",outFilename,splitLevel,mode,bench);	
 		
 	}
 
-	public static void runSplit2Vpin (String filename, String outfilename, int splitAtLevel, Benchmark bench) {
+	// mode null: only the nets cut into exactly 2 vpins; "multi" or "blockage": every cut net, split with its connections
+	public static void runSplit (String filename, String outfilename, int splitAtLevel, String mode, Benchmark bench) {
 		WriteSolutionFile out1 = null;
 		out1 = new WriteSolutionFile(outfilename);
 		out1.writeNextLine(bench.getFileOutput()+"");
@@ -111,6 +117,9 @@ public class Parser {
 					SolutionSegment s = new SolutionSegment(new Point(Integer.parseInt(p1[0]),Integer.parseInt(p1[1]),Integer.parseInt(p1[2]),true,bench),
 							new Point(Integer.parseInt(p2[0]),Integer.parseInt(p2[1]),Integer.parseInt(p2[2]),true,bench),
 							false,null);
+					if (mode != null) {
+						s = new SolutionSegment(cur.checkForPointInSolNet(s.p1), cur.checkForPointInSolNet(s.p2), true, cur);
+					}
 					cur.addSolSeg(s);
 					int layer1 = s.p1.z;
 					int layer2 = s.p2.z;
@@ -122,9 +131,18 @@ public class Parser {
 				}
 
 				if (cur.isToBeSplit()) {
-					cur.splitForRetainNets((splitAtLevel),  bench);
+					if (mode == null) {
+						cur.splitForRetainNets((splitAtLevel),  bench);
+					} else {
+						try {
+							cur.splitForRetainNetsMulti(splitAtLevel, mode.equals("blockage"), bench);
+						} catch (Exception e) {
+							System.out.println("Error: "+e.getMessage());
+							break;
+						}
+					}
 
-					if(cur.numOfSplitPoints() == 2) {
+					if(cur.numOfSplitPoints() == 2 || mode != null) {
 						line = "n"+cur.id+" "+(nodeCountOut1)+" "+cur.lowerSolutionSegments.length;
 						nodeCountOut1++;
 						out1.writeNextLine(line);
@@ -142,6 +160,10 @@ public class Parser {
 		file.close();
 		if (out1 != null) out1.close();
 		System.out.println("\n\nEnd");
+		if (mode != null) {
+			System.out.println("total_vpins: "+Benchmark.total_vpins+"\nexactly_one_match: "+Benchmark.exactly_one_match
+					+"\nblockageVpins: "+Benchmark.blockageVpins+"\ngaveUpOnNetsHorConn: "+Benchmark.gaveUpOnNetsHorConn);
+		}
 	}
 
 

@@ -15,7 +15,7 @@ public class Run {
 
 	public static void main (String[] args) {
 
-		if (args.length != 2 && args.length != 3) {
+		if (args.length != 2 && args.length != 3 && !(args.length == 5 && args[2].equals("multi"))) {
 			System.out.println("Error"+args.length+"\nUsage: ");
 			printUsage();
 			return;
@@ -32,6 +32,15 @@ public class Run {
 			ReadSolutionFile file = new ReadSolutionFile(splitFile);
 			Benchmark bench = new Benchmark(file.getNextLine());
 			file.close();
+
+			if (args.length == 5) {
+				int bb = Integer.parseInt(args[3]);
+				double cRoutingMetric = Double.parseDouble(args[4]);
+				RoutingPlacementCombined rp = new RoutingPlacementCombined(bench, level + 1, splitFile, null, true, 10, 2);
+				Proximity.runAttackCRoutingMultiOpt(bb, rp.splitsRouting, rp.proxArrayRouting, bench.getX(), bench.getY(), bench.getTileX(), bench.getTileY(), cRoutingMetric);
+				Proximity.printListSizeandSearchAreaBlockage(bb, rp.splitsRouting, rp.proxArrayRouting, bench.getX(), bench.getY(), bench.getTileX(), bench.getTileY());
+				return;
+			}
 
 			// the vpins are on the layer above the given one
 			RoutingPlacementCombined rp = new RoutingPlacementCombined(bench, level + 1, splitFile, IOFile, false, 0, 0);
@@ -59,6 +68,7 @@ public class Run {
 
 	private static void printUsage() {
 		System.out.println("Run splitFile splitLVL_at_and_below [IOFile]");
+		System.out.println("Run splitFile splitLVL_at_and_below multi bb cRoutingMetric");
 		System.out.println("java -cp Parser.jar ralbeTra.Run superblue1CGRIP.split2VpinLvl_8.out 8");
 	}
 }

@@ -12,6 +12,8 @@ import java.util.List;
 
 import org.junit.Test;
 
+import benchmark.Benchmark;
+
 public class ParserTest {
 
 	// runs a main and returns what it printed
@@ -58,6 +60,27 @@ public class ParserTest {
 	}
 
 	@Test
+	public void splitMultiWritesEveryCutNetWithItsSubIds() throws Exception {
+		File out = new File("examples/tiny.splitMultiVpinLvl_2.out");
+		out.delete();
+		assertTrue(parser("examples/tiny", "2", "multi").contains("gaveUpOnNetsHorConn: "));
+		String file = new String(Files.readAllBytes(out.toPath())).replaceAll("S\\d+\\.", "S#.");
+		assertTrue(file.startsWith("20 20 9 32 32\r\nn0 0 4\r\n"));
+		// n4: its first two vpins are joined above the split, and so are its last two
+		assertTrue(file.contains("n4 4 9\r\n(208,272,1)-(208,272,2)\r\n(208,272,2)-(S#.0)\r\n(272,272,2)-(S#.0)\r\n"
+				+ "(272,272,1)-(272,272,2)\r\n(272,272,2)-(304,272,2)\r\n(304,272,2)-(304,304,2)\r\n(304,304,2)-(S#.1)\r\n(432,400,2)-(S#.1)\r\n"));
+		// n6 is cut into one vpin, n5 not at all
+		assertTrue(file.contains("n6 5 4\r\n"));
+		assertFalse(file.contains("n5 "));
+
+		File blockage = new File("examples/tiny.splitMultiVpinLvl_4.out");
+		blockage.delete();
+		int before = Benchmark.blockageVpins;
+		assertTrue(parser("examples/tiny", "4", "blockage").contains("blockageVpins: " + (before + 1)));
+		assertTrue(new String(Files.readAllBytes(blockage.toPath())).matches("(?s).*n6 0 6\r\n.*\\(240,560,4\\)-\\(B\\d+\\.0\\)\r\n!\r\n"));
+	}
+
+	@Test
 	public void checkedMistakesWriteNothing() {
 		File notListed = new File("examples/none.split2VpinLvl_2.out");
 		assertTrue(parser("examples/none", "2").contains("Please ensure benchmark examples/none is listed in the Parser.conf file"));
@@ -69,5 +92,6 @@ public class ParserTest {
 		assertFalse(badLevel.exists());
 
 		assertTrue(parser("examples/tiny").contains("Usage:"));
+		assertTrue(parser("examples/tiny", "2", "other").contains("Usage:"));
 	}
 }

@@ -1,6 +1,7 @@
 package ralbeTra;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -19,6 +20,7 @@ public class RunTest {
 	@BeforeClass
 	public static void split() {
 		ParserTest.parser("examples/tiny", "2");
+		ParserTest.parser("examples/tiny", "2", "multi");
 	}
 
 	@After
@@ -68,6 +70,22 @@ public class RunTest {
 		assertTrue(out.contains("ave search area for Union: 36.0"));
 		assertTrue(out.contains("correct_matches union: 6"));
 		assertTrue(out.contains("match_in_list union %: 50.0"));
+	}
+
+	@Test
+	public void multiVpinAttack() {
+		String out = run("examples/tiny.splitMultiVpinLvl_2.out", "2", "multi", "22", "-1");
+		// figure 1: n6 has 1 vpin, n0 to n3 have 2, n4 has 4
+		assertTrue(out.contains("totalNetsWithSplitPointsOf 0, 1, 2, ...\n0\n1\n4\n0\n1\n0\n"));
+		assertTrue(out.contains("ave BB for 4 is 22.0"));
+		// n4's second vpin finds the first; the third, joined to it below, is no candidate
+		assertTrue(out.contains("aveCanList for Crouting: 0.25\nave search area for Crouting: 35.0\ncorrect_matches 1\n"));
+		assertTrue(out.contains("RERUN: set this: cRouting metric: 0.007142857142857143"));
+		assertTrue(out.contains("Ave candidate list size: 0.75\nSearch Area: 35\n"));
+
+		out = run("examples/tiny.splitMultiVpinLvl_2.out", "2", "multi", "22", "0.007142857142857143");
+		assertTrue(out.contains("aveCanList for Crouting: 0.5\nave search area for Crouting: 68.25\n"));
+		assertFalse(out.contains("RERUN"));
 	}
 
 	@Test
