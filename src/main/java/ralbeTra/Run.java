@@ -33,6 +33,7 @@ public class Run {
 			Benchmark bench = new Benchmark(file.getNextLine());
 			file.close();
 
+			// the vpins are on the layer above the given one
 			if (args.length == 5) {
 				int bb = Integer.parseInt(args[3]);
 				double cRoutingMetric = Double.parseDouble(args[4]);
@@ -42,7 +43,6 @@ public class Run {
 				return;
 			}
 
-			// the vpins are on the layer above the given one
 			RoutingPlacementCombined rp = new RoutingPlacementCombined(bench, level + 1, splitFile, IOFile, false, 0, 0);
 			rp.printAveBBInfo();
 			RoutingStatsForCRouting rt_stats = new RoutingStatsForCRouting();
