@@ -206,7 +206,8 @@ public class Point {
 
 	public boolean correctMatchPlacement() {
 
-		if (computedMatch != null && computedMatch.firstLayerVpinMatch != null) {
+		if (computedMatch != null && computedMatch.firstLayerVpinMatch != null
+				&& firstLayerVpinMatch != null && firstLayerVpinMatch.actualMatch != null) {
 			if (computedMatch.firstLayerVpinMatch.splitID
 					.equals(firstLayerVpinMatch.actualMatch.splitID)) {
 				return true;
@@ -401,6 +402,9 @@ public class Point {
 		final int prime = 31;
 		int result = 1;
 		result = prime * result + ((splitID == null) ? 0 : splitID.hashCode());
+		if (vpin) { // equals compares vpins by splitID alone
+			return result;
+		}
 		result = prime * result + x;
 		result = prime * result + x_detail;
 		result = prime * result + y;
@@ -421,7 +425,7 @@ public class Point {
 			return false;
 		}
 		Point check = (Point) obj;
-		if (vpin) {
+		if (vpin || check.vpin) {
 			if (splitID.equals(check.splitID)) {
 				return true;
 			}

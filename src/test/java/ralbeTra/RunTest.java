@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.HashMap;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import benchmark.Point;
 import benchmark.RoutingPlacementCombined;
 
 public class RunTest {
@@ -70,6 +72,16 @@ public class RunTest {
 		assertTrue(out.contains("ave search area for Union: 36.0"));
 		assertTrue(out.contains("correct_matches union: 6"));
 		assertTrue(out.contains("match_in_list union %: 50.0"));
+	}
+
+	@Test
+	public void aVpinIsOneUnionKeyWhereverItIsPlaced() {
+		HashMap<Point, Point> union = new HashMap<Point, Point>();
+		Point vpin = new Point(3, 3, 3, "S0", false, null, null);
+		union.put(vpin, vpin);
+		assertTrue(union.containsKey(new Point(4, 4, 3, "S0", false, null, null)));
+		Point pin = new Point(3, 3, 3, false, null);
+		assertFalse(pin.equals(vpin) || vpin.equals(pin));
 	}
 
 	@Test
