@@ -121,6 +121,13 @@ public class SolutionNet {
 			int layer1 = solutionSegments.get(i).p1.z;
 			int layer2 = solutionSegments.get(i).p2.z;
 			if (Benchmark.min(layer1, layer2) < splitAtLevel && Benchmark.max(layer1, layer2) >= splitAtLevel) {
+				if (layer1 > layer2) { // the lower point first, as splitForRetainNets takes it
+					Point upperPoint = solutionSegments.get(i).p1;
+					solutionSegments.get(i).p1 = solutionSegments.get(i).p2;
+					solutionSegments.get(i).p2 = upperPoint;
+					layer1 = layer2;
+					layer2 = upperPoint.z;
+				}
 
 				if (solutionSegments.get(i).p1.x != solutionSegments.get(i).p2.x
 						|| solutionSegments.get(i).p1.y != solutionSegments.get(i).p2.y) {

@@ -81,6 +81,19 @@ public class ParserTest {
 	}
 
 	@Test
+	public void splitMultiTakesACutViaWrittenUpperLayerFirst() throws Exception {
+		File rt = File.createTempFile("upperFirst", ".rt");
+		File out = new File(rt.getPath() + ".out");
+		rt.deleteOnExit();
+		out.deleteOnExit();
+		Files.write(rt.toPath(), ("n0 0 5\n(112,112,1)-(112,112,2)\n(112,112,3)-(112,112,2)\n(112,112,3)-(112,176,3)\n"
+				+ "(112,176,2)-(112,176,3)\n(112,176,1)-(112,176,2)\n!\n").getBytes());
+		printed(() -> Parser.runSplit(rt.getPath(), out.getPath(), 3, "multi", new Benchmark(20, 20, 9, 32, 32)));
+		String file = new String(Files.readAllBytes(out.toPath())).replaceAll("S\\d+\\.", "S#.");
+		assertTrue(file, file.contains("n0 0 4\r\n(112,112,1)-(112,112,2)\r\n(112,112,2)-(S#.0)\r\n(112,176,2)-(S#.0)\r\n"));
+	}
+
+	@Test
 	public void checkedMistakesWriteNothing() {
 		File notListed = new File("examples/none.split2VpinLvl_2.out");
 		assertTrue(parser("examples/none", "2").contains("Please ensure benchmark examples/none is listed in the Parser.conf file"));
