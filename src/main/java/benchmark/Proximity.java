@@ -138,7 +138,7 @@ public class Proximity {
                     }
                 }
 
-                double search_area = dynamic_look_x * dynamic_look_y;
+                double search_area = (2 * dynamic_look_x) * (2 * dynamic_look_y);
                 double vPinsPerVertex = (double) numberOfVpins / search_area; 	//get number of vpins per vertex
 
                 if ((vPinsPerVertex) > vPinsPerVertexMetric && search_area < default_area) {
@@ -178,7 +178,7 @@ public class Proximity {
             }
         }
 
-        if (vPinsPerVertexMetric == Integer.MAX_VALUE) {
+        if (vPinsPerVertexMetric == Integer.MAX_VALUE && rt_stats != null) {
             double aveCanList = sumOfCandidateLists / splits.list.size();
             rt_stats.c_routing_metric = aveCanList / default_area;
         } else {
@@ -455,7 +455,7 @@ public class Proximity {
                     }
                 }
 
-                double search_area = dynamic_look_x * dynamic_look_y;
+                double search_area = (2 * dynamic_look_x) * (2 * dynamic_look_y);
                 double vPinsPerVertex = (double) cur.candidateListCount / search_area; 	//get number of vpins per vertex
 
                 if ((vPinsPerVertex) > vPinsPerVertexMetric && search_area < default_area) {

@@ -12,7 +12,9 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import benchmark.Benchmark;
 import benchmark.Point;
+import benchmark.Proximity;
 import benchmark.RoutingPlacementCombined;
 
 public class RunTest {
@@ -39,11 +41,12 @@ public class RunTest {
 		File candidates = new File(SPLIT + ".candidatesPerNetSplitLvl_2.out");
 		candidates.delete();
 		String out = run(SPLIT, "2");
-		assertTrue(out.contains("Average Candidate List Size E[LS]: 1.50"));
-		assertTrue(out.contains("(%match in list) 75.00"));
-		assertTrue(out.contains("Average Search Area E[SA] for crouting: 48.00"));
+		assertTrue(out.contains("Average Candidate List Size E[LS]: 1.12"));
+		assertTrue(out.contains("(%match in list) 62.50"));
+		// each window of 2 x 4 tiles widens once, to 4 x 6
+		assertTrue(out.contains("Average Search Area E[SA] for crouting: 24.00"));
 		String expected = "";
-		String[][] windows = { { "n0", "n0", "n1" }, { "n0", "n0", "n1" }, { "n1", "n0", "n0", "n1" }, { "n1", "n0", "n0", "n1" },
+		String[][] windows = { { "n0", "n0", "n1" }, { "n0", "n0", "n1" }, { "n1", "n0", "n0" }, { "n1", "n1" },
 				{ "n2" }, { "n2" }, { "n3", "n3" }, { "n3", "n3" } };
 		for (String[] vpin : windows) {
 			expected += "Candidate Nets for vpin S# of Net " + vpin[0] + "\n";
@@ -60,7 +63,14 @@ public class RunTest {
 		String out = run(SPLIT, "2", "examples/tiny.io");
 		assertTrue(out.contains("Found IO infor for: 8 out of 8"));
 		// n0 and n1 start at outputs (3,3) and (4,4): each drops the other from its list
-		assertTrue(out.contains("Average Candidate List Size E[LS]: 1.25"));
+		assertTrue(out.contains("Average Candidate List Size E[LS]: 0.88"));
+	}
+
+	@Test
+	public void croutingWithoutStatsPrintsItsResults() throws Exception {
+		RoutingPlacementCombined rp = new RoutingPlacementCombined(new Benchmark(20, 20, 9, 32, 32), 3, SPLIT, null, false, 0, 0);
+		String out = ParserTest.printed(() -> Proximity.runAttackCRouting(13, rp.splitsRouting, rp.proxArrayRouting, 20, 20, 32, 32, -1, new boolean[4], "none"));
+		assertTrue(out.contains("Average Search Area E[SA] for crouting: 12.00"));
 	}
 
 	@Test
@@ -96,7 +106,7 @@ public class RunTest {
 		assertTrue(out.contains("Ave candidate list size: 0.75\nSearch Area: 35\n"));
 
 		out = run("examples/tiny.splitMultiVpinLvl_2.out", "2", "multi", "22", "0.007142857142857143");
-		assertTrue(out.contains("aveCanList for Crouting: 0.5\nave search area for Crouting: 68.25\n"));
+		assertTrue(out.contains("aveCanList for Crouting: 0.25\nave search area for Crouting: 38.25\n"));
 		assertFalse(out.contains("RERUN"));
 	}
 
