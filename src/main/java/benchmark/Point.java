@@ -254,6 +254,7 @@ public class Point {
 		candidateListCount = 0;
 		actualMatchIsPartOfCount = false;
 		actualMatchMade = false;
+		computedMatch = null;
 	}
 
 	public void countCandidate(Point p2) {

@@ -80,7 +80,8 @@ public class RunTest {
 		assertTrue(out.contains("correct_matches placement: 2"));
 		assertTrue(out.contains("aveCanList  Union: 1.0\n"));
 		assertTrue(out.contains("ave search area for Union: 36.0"));
-		assertTrue(out.contains("correct_matches union: 6"));
+		// 2 from placement, 1 from routing: no match the crouting attack made is counted again
+		assertTrue(out.contains("correct_matches union: 3"));
 		assertTrue(out.contains("match_in_list union %: 50.0"));
 	}
 
