@@ -14,7 +14,7 @@ public class DoubleList {
 	}
 
 	public void addNumber(int i) {
-		double d = (double) i;
+		double d = i;
 		list.add(d);
 	}
 

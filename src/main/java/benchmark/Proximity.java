@@ -139,7 +139,7 @@ public class Proximity {
                 }
 
                 double search_area = (2 * dynamic_look_x) * (2 * dynamic_look_y);
-                double vPinsPerVertex = (double) numberOfVpins / search_area; 	//get number of vpins per vertex
+                double vPinsPerVertex = numberOfVpins / search_area; 	//get number of vpins per vertex
 
                 if ((vPinsPerVertex) > vPinsPerVertexMetric && search_area < default_area) {
                     dynamic_look_x++;
@@ -456,7 +456,7 @@ public class Proximity {
                 }
 
                 double search_area = (2 * dynamic_look_x) * (2 * dynamic_look_y);
-                double vPinsPerVertex = (double) cur.candidateListCount / search_area; 	//get number of vpins per vertex
+                double vPinsPerVertex = cur.candidateListCount / search_area; 	//get number of vpins per vertex
 
                 if ((vPinsPerVertex) > vPinsPerVertexMetric && search_area < default_area) {
                     dynamic_look_x++;

@@ -117,7 +117,7 @@ public class Routing {
 				
 				if(runForSpilts == -1){   // do the original full size test
 					for(int i=0; i<cur.numOfSplitPoints(); i++){
-						Point p1 = (Point) cur.getSplitPoints().get(i);
+						Point p1 = cur.getSplitPoints().get(i);
 						splits.addPoint(p1);
 						proxArray[p1.x][p1.y].addPoint(p1);
 					}
@@ -125,8 +125,8 @@ public class Routing {
 					count++;
 				}else{
 					if(cur.numOfSplitPoints() == runForSpilts){
-						Point p1 = (Point) cur.getSplitPoints().get(0);
-						Point p2 = (Point) cur.getSplitPoints().get(1);
+						Point p1 = cur.getSplitPoints().get(0);
+						Point p2 = cur.getSplitPoints().get(1);
 						splits.addPoint(p1);
 						splits.addPoint(p2);
 						p1.actualMatch = p2;

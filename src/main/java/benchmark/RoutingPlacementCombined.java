@@ -177,8 +177,8 @@ public class RoutingPlacementCombined {
 					// check neighboring network connections
 					Point p1;
 					Point p2;
-					p1 = (Point) cur.getSplitPoints().get(0);
-					p2 = (Point) cur.getSplitPoints().get(1);
+					p1 = cur.getSplitPoints().get(0);
+					p2 = cur.getSplitPoints().get(1);
 					Point layOneP1 = p1.getLayerOnePointOnly();
 					Point layOneP2 = p2.getLayerOnePointOnly();
 					if (layOneP1 != null && layOneP2 != null) {
@@ -420,7 +420,7 @@ public class RoutingPlacementCombined {
 				// net is valid only if every split point reaches layer 1 or an umbrella connection
 				boolean validNet = true;
 				for (int i = 0; i < cur.getSplitPoints().size(); i++) {
-					Point p = (Point) cur.getSplitPoints().get(i);
+					Point p = cur.getSplitPoints().get(i);
 					Point layOnePoint = p.getLayerOnePointOnly();
 					if (layOnePoint == null){
 						Point uConnection = p.getUConnection();
@@ -457,14 +457,14 @@ public class RoutingPlacementCombined {
 						
 						// all good add data to structures
 						for (int i = 0; i < cur.numOfSplitPoints(); i++) {
-							Point p = (Point) cur.getSplitPoints().get(i);
+							Point p = cur.getSplitPoints().get(i);
 							splitsRouting.addPoint(p);
 							p.subNetVpinsEstimate = numSplitPoints / 2;
 
 							// check neighboring network connections						
 							for (int k = 0; k < cur.getSplitPoints().size(); k++) {
-								if (k != i && p.splitSubID == ((Point) cur.getSplitPoints().get(k)).splitSubID) {
-									p.actualMatch = (Point) cur.getSplitPoints().get(k);
+								if (k != i && p.splitSubID == cur.getSplitPoints().get(k).splitSubID) {
+									p.actualMatch = cur.getSplitPoints().get(k);
 								}
 							}
 
@@ -513,7 +513,7 @@ public class RoutingPlacementCombined {
 		
 		for (int j = 3; j< collectSplitDataMax+1; j++) {
 			if (count[j] != 0){
-				System.out.println("ave BB for " + j + " is " + (double)aveRoutingBB[j]/(double)count[j]);
+				System.out.println("ave BB for " + j + " is " + aveRoutingBB[j]/count[j]);
 			} else {
 				System.out.println("ave BB for " + j + " -- there are none");
 			}
