@@ -41,9 +41,7 @@ public class Benchmark {
 		return (int) Math.floor((x - lower_left_x) / tileX);
 	}
 
-	public Benchmark(String firstline) throws Exception {
-
-		String line = firstline;
+	public Benchmark(String line) throws Exception {
 
 		String[] data = line.split(" ");
 
